@@ -1,0 +1,5 @@
+package com.belronex.djmixpadsapps;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
