@@ -1,0 +1,41 @@
+package com.belronex.djmixpadsapps1;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One item of a QuickAction: its action id, title and icon. A sticky item leaves the popup open
+ * after its action.
+ */
+public class ActionItem {
+
+	private final int actionId;
+	private final String title;
+	private final Drawable icon;
+	private boolean sticky;
+
+	public ActionItem(int actionId, String title, Drawable icon) {
+		this.actionId = actionId;
+		this.title = title;
+		this.icon = icon;
+	}
+
+	public int getActionId() {
+		return actionId;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public Drawable getIcon() {
+		return icon;
+	}
+
+	public void setSticky(boolean sticky) {
+		this.sticky = sticky;
+	}
+
+	public boolean isSticky() {
+		return sticky;
+	}
+}
