@@ -85,7 +85,7 @@ public class MainActivityTest {
 	}
 
 	private int interstitialsShown() {
-		return ShadowLog.getLogsForTag("InterstitialAd").size();
+		return messages("InterstitialAd").size();
 	}
 
 	@Test
