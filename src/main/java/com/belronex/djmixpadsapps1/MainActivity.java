@@ -140,14 +140,14 @@ public class MainActivity extends Activity {
 		final ImageView tb32 = (ImageView) findViewById(R.id.ToggleButton32);
 
 		// Pads 25-32 are momentary and not grouped. ACTION_DOWN creates and starts a new player
-		// for b1 to b8 and turns the pad pink. ACTION_UP stops and releases that player and turns
-		// the pad white again. Several of these pads can sound at once, on top of the looping
-		// toggles.
+		// for b1 to b8 and turns the pad pink. ACTION_UP or ACTION_CANCEL stops and releases that
+		// player and turns the pad white again. Several of these pads can sound at once, on top of
+		// the looping toggles.
 		tb25.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying25();
 					tb25.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying26();
 					tb26.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying27();
 					tb27.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying28();
 					tb28.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying29();
 					tb29.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying30();
 					tb30.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -246,7 +246,7 @@ public class MainActivity extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying31();
 					tb31.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -267,7 +267,7 @@ public class MainActivity extends Activity {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				interstitial.loadAd(adRequest);
 
-				if (event.getAction() == MotionEvent.ACTION_UP) {
+				if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					stopPlaying32();
 					tb32.setBackgroundResource(R.drawable.shortwhite);
 				}
@@ -1119,8 +1119,19 @@ public class MainActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
-		// The banner is destroyed before the activity is torn down.
+		// The banner and every player still held are destroyed before the activity is torn down.
 		adView.destroy();
+		for (MediaPlayer song : music) {
+			song.release();
+		}
+		stopPlaying1(); stopPlaying2(); stopPlaying3(); stopPlaying4();
+		stopPlaying5(); stopPlaying6(); stopPlaying7(); stopPlaying8();
+		stopPlaying9(); stopPlaying10(); stopPlaying11(); stopPlaying12();
+		stopPlaying13(); stopPlaying14(); stopPlaying15(); stopPlaying16();
+		stopPlaying17(); stopPlaying18(); stopPlaying19(); stopPlaying20();
+		stopPlaying21(); stopPlaying22(); stopPlaying23(); stopPlaying24();
+		stopPlaying25(); stopPlaying26(); stopPlaying27(); stopPlaying28();
+		stopPlaying29(); stopPlaying30(); stopPlaying31(); stopPlaying32();
 		super.onDestroy();
 	}
 }

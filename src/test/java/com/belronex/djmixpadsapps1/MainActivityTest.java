@@ -122,6 +122,11 @@ public class MainActivityTest {
 		toggle(24).setChecked(false);
 		assertTrue(released(a24));
 		assertTrue(toggle(2).isChecked() && a2.isPlaying());
+
+		controller.pause().stop().destroy();
+		for (MediaPlayer player : players) {
+			assertTrue(released(player));
+		}
 	}
 
 	@Test
