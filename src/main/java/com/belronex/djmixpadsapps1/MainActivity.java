@@ -31,12 +31,11 @@ public class MainActivity extends Activity {
 
 	/**
 	 * These are the action ids of the three QuickAction items. onItemClick tells the items apart
-	 * only by these values, so they must stay distinct. ID_DOWN is the "MORE APP!" item, ID_UP is
-	 * "RATE IT!" and ID_SEARCH is "EXIT!".
+	 * only by these values, so they must stay distinct.
 	 */
-	private static final int ID_UP = 1;
-	private static final int ID_DOWN = 2;
-	private static final int ID_SEARCH = 3;
+	private static final int ID_RATE = 1;
+	private static final int ID_MORE_APPS = 2;
+	private static final int ID_EXIT = 3;
 
 	private AdView adView;
 	private InterstitialAd interstitial;
@@ -280,39 +279,39 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		ActionItem nextItem = new ActionItem(ID_DOWN, "MORE APP!", getResources().getDrawable(R.drawable.shopping));
-		ActionItem prevItem = new ActionItem(ID_UP, "RATE IT!", getResources().getDrawable(R.drawable.ic_menu_favorite));
-		ActionItem searchItem = new ActionItem(ID_SEARCH, "EXIT!", getResources().getDrawable(R.drawable.ic_menu_logout));
+		ActionItem moreAppsItem = new ActionItem(ID_MORE_APPS, "MORE APP!", getResources().getDrawable(R.drawable.shopping));
+		ActionItem rateItem = new ActionItem(ID_RATE, "RATE IT!", getResources().getDrawable(R.drawable.ic_menu_favorite));
+		ActionItem exitItem = new ActionItem(ID_EXIT, "EXIT!", getResources().getDrawable(R.drawable.ic_menu_logout));
 
 		// use setSticky to keep QuickAction open after an item action
-		prevItem.setSticky(true);
+		rateItem.setSticky(true);
 		// The EXIT! item is left non-sticky.
-		nextItem.setSticky(true);
+		moreAppsItem.setSticky(true);
 
 		final QuickAction quickAction = new QuickAction(this, 1);
-		quickAction.addActionItem(nextItem);
-		quickAction.addActionItem(prevItem);
-		quickAction.addActionItem(searchItem);
+		quickAction.addActionItem(moreAppsItem);
+		quickAction.addActionItem(rateItem);
+		quickAction.addActionItem(exitItem);
 
 		// Set listener for action item clicked
 		quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
 			public void onItemClick(QuickAction source, int pos, int actionId) {
 				quickAction.getActionItem(pos);
 
-				// ID_DOWN opens a store search and ID_UP an app details page, each through an
+				// ID_MORE_APPS opens a store search and ID_RATE an app details page, each through an
 				// ACTION_VIEW intent that whatever app handles the link receives.
-				if (actionId == ID_DOWN) {
+				if (actionId == ID_MORE_APPS) {
 					Uri link1 = Uri.parse("https://play.google.com/store/search?q=exampledev");
 					Intent i = new Intent(Intent.ACTION_VIEW, link1);
 					startActivity(i);
 
 				}
 
-				else if (actionId == ID_UP) {
+				else if (actionId == ID_RATE) {
 					Uri link1 = Uri.parse("https://play.google.com/store/apps/details?id=com.example.djmixpadsapps");
 					Intent i = new Intent(Intent.ACTION_VIEW, link1);
 					startActivity(i);
-				} else if (actionId == ID_SEARCH) {
+				} else if (actionId == ID_EXIT) {
 
 					// System.exit ends the whole process at once, without the activity's onPause
 					// or onDestroy running.
