@@ -288,7 +288,7 @@ public class MainActivity extends Activity {
 		// The EXIT! item is left non-sticky.
 		moreAppsItem.setSticky(true);
 
-		final QuickAction quickAction = new QuickAction(this, 1);
+		final QuickAction quickAction = new QuickAction(this, LinearLayout.VERTICAL);
 		quickAction.addActionItem(moreAppsItem);
 		quickAction.addActionItem(rateItem);
 		quickAction.addActionItem(exitItem);
