@@ -296,8 +296,6 @@ public class MainActivity extends Activity {
 		// Set listener for action item clicked
 		quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
 			public void onItemClick(QuickAction source, int pos, int actionId) {
-				quickAction.getActionItem(pos);
-
 				// ID_MORE_APPS opens a store search and ID_RATE an app details page, each through an
 				// ACTION_VIEW intent that whatever app handles the link receives.
 				if (actionId == ID_MORE_APPS) {

@@ -72,10 +72,6 @@ public class QuickAction {
 		track.addView(item);
 	}
 
-	public ActionItem getActionItem(int pos) {
-		return actionItems.get(pos);
-	}
-
 	public void setOnActionItemClickListener(OnActionItemClickListener listener) {
 		itemClickListener = listener;
 	}
