@@ -325,8 +325,8 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		final Button btn2 = (Button) findViewById(R.id.Buttonplay);
-		btn2.setOnClickListener(new View.OnClickListener() {
+		final Button btnPlay = (Button) findViewById(R.id.Buttonplay);
+		btnPlay.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				quickAction.show(v);
