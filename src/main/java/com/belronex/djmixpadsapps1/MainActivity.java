@@ -795,8 +795,7 @@ public class MainActivity extends Activity {
 		switch (item.getItemId()) {
 
 		case R.id.mainmenu_information:
-			Intent newIncome = new Intent(this, Information.class);
-			startActivity(newIncome);
+			startActivity(new Intent(this, Information.class));
 			handled = true;
 			break;
 
