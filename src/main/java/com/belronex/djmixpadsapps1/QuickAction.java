@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 /**
  * A popup of action items, each shown as its icon and title, laid out in the given orientation
  * (LinearLayout.HORIZONTAL or LinearLayout.VERTICAL). A touch outside closes it.
@@ -28,7 +26,6 @@ public class QuickAction {
 	private final Context context;
 	private final LinearLayout track;
 	private final PopupWindow window;
-	private final ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>();
 	private OnActionItemClickListener itemClickListener;
 	private OnDismissListener dismissListener;
 
@@ -50,8 +47,7 @@ public class QuickAction {
 	}
 
 	public void addActionItem(final ActionItem action) {
-		final int pos = actionItems.size();
-		actionItems.add(action);
+		final int pos = track.getChildCount();
 
 		TextView item = new TextView(context);
 		item.setText(action.getTitle());
